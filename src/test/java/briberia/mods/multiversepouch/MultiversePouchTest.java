@@ -105,8 +105,9 @@ public class MultiversePouchTest
         assertEquals("Alpha", opened.func_70005_c_());
         assertSame(Items.field_151116_aA, opened.func_70301_a(3).item);
         assertFalse(new File(home, "MultiversePouch/data_Alpha.dat").exists());
-        assertEquals(54, use("Beta", false).func_70302_i_());
-        assertNull(use("Beta", false).func_70301_a(3));
+        InventoryBasic empty = use("Beta", false);
+        assertEquals(54, empty.func_70302_i_());
+        assertNull(empty.func_70301_a(3));
         assertNull(use("Alpha", true));
     }
 
