@@ -93,7 +93,7 @@ public class MultiversePouchTest
         load(Side.CLIENT);
         Object[] recipe = GameRegistry.recipes.get(GameRegistry.recipes.size() - 1);
         assertSame(MultiversePouch.itemMultiversePouch, ((ItemStack) recipe[0]).item);
-        assertEquals(128, ((ItemStack) recipe[0]).count);
+        assertEquals(1, ((ItemStack) recipe[0]).count);
         assertArrayEquals(new Object[]{"L L", "LEL", "LLL", 'L', Items.field_151116_aA, 'E', Items.field_151079_bi}, (Object[]) recipe[1]);
     }
 

@@ -75,9 +75,13 @@ public class InventoryOperator
         try {
             FileInputStream filein = new FileInputStream(file);
             DataInputStream datain = new DataInputStream(filein);
-            NBTTagCompound nbt = CompressedStreamTools.func_74794_a(datain);
-            datain.close();
-            filein.close();
+            NBTTagCompound nbt;
+            try {
+                nbt = CompressedStreamTools.func_74794_a(datain);
+            } finally {
+                datain.close();
+                filein.close();
+            }
 
             // Entries are read from data_0 upward and reading stops at the first missing index.
             // This depends on the contiguous numbering written by inventoryList.
@@ -134,9 +138,12 @@ public class InventoryOperator
                 return false;
             FileOutputStream fileout = new FileOutputStream(file);
             DataOutputStream dataout = new DataOutputStream(fileout);
-            CompressedStreamTools.func_74800_a(inventory, dataout);
-            dataout.close();
-            fileout.close();
+            try {
+                CompressedStreamTools.func_74800_a(inventory, dataout);
+            } finally {
+                dataout.close();
+                fileout.close();
+            }
             return true;
         } catch (Exception e) {
             e.printStackTrace();
