@@ -67,6 +67,6 @@ public class MultiversePouch
     public void init(FMLInitializationEvent event){
         // Shaped recipe: L fills every cell except the top middle and the centre, and E takes the
         // centre.
-        GameRegistry.addRecipe(new ItemStack(itemMultiversePouch,1),"L L", "LEL", "LLL",  Character.valueOf('L'), Items.field_151116_aA, Character.valueOf('E'), Items.field_151079_bi);
+        GameRegistry.addRecipe(new ItemStack(itemMultiversePouch,1),"L L", "LEL", "LLL",  'L', Items.field_151116_aA, 'E', Items.field_151079_bi);
     }
 }

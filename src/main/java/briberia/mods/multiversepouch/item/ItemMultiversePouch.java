@@ -2,7 +2,6 @@ package briberia.mods.multiversepouch.item;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.inventory.InventoryBasic;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumActionResult;
@@ -28,14 +27,13 @@ public class ItemMultiversePouch extends Item
             // The stack's name selects the save file. Every pouch with the same name opens the
             // same stored contents.
             String namespace = playerIn.func_184586_b(hand).func_82833_r();
-            InventoryBasic inventory = new InventoryMultiversePouch(namespace);
-            InventoryOperator io = new InventoryOperator();
+            InventoryMultiversePouch inventory = new InventoryMultiversePouch(namespace);
             // Loading deletes the file. Until the inventory is written back, its contents exist
             // only in this open inventory.
-            io.loadInventoryFromFile(inventory, "MultiversePouch", namespace);
+            new InventoryOperator().loadInventoryFromFile(inventory, "MultiversePouch", namespace);
 
             if(inventory != null) {
-                ((InventoryMultiversePouch)inventory).setPlayer(playerIn);
+                inventory.setPlayer(playerIn);
                 playerIn.func_71007_a(inventory);
             }
 

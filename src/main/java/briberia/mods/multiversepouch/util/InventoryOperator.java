@@ -166,8 +166,7 @@ public class InventoryOperator
      * Only occupied slots are stored, numbered without gaps. For example, stacks in slots 2 and 5
      * become data_0 with Slot 2 and data_1 with Slot 5.
      */
-    public NBTTagCompound inventoryList(InventoryBasic data) {
-        InventoryBasic inv = data;
+    public NBTTagCompound inventoryList(InventoryBasic inv) {
         NBTTagCompound comp = new NBTTagCompound();
         int invsize = inv.func_70302_i_();
         int number = 0;
