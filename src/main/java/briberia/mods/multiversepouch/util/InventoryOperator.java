@@ -174,13 +174,11 @@ public class InventoryOperator
         for (int i = 0; i < invsize; i++) {
             ItemStack itemstack = inv.func_70301_a(i);
             if (itemstack != null) {
-                if (itemstack != null) {
-                    NBTTagCompound cache = new NBTTagCompound();
-                    cache.func_74768_a("Slot", i);
-                    itemstack.func_77955_b(cache);
-                    comp.func_74782_a("data_"+number, cache);
-                    number++;
-                }
+                NBTTagCompound cache = new NBTTagCompound();
+                cache.func_74768_a("Slot", i);
+                itemstack.func_77955_b(cache);
+                comp.func_74782_a("data_"+number, cache);
+                number++;
             }
         }
         return comp;
@@ -191,9 +189,7 @@ public class InventoryOperator
         for (int i = 0; i < inv.func_70302_i_(); i++) {
             ItemStack itemstack = inv.func_70301_a(i);
             if (itemstack != null) {
-                if (itemstack != null) {
-                    exists++;
-                }
+                exists++;
             }
         }
         return exists;
