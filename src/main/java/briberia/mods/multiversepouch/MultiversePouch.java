@@ -30,12 +30,12 @@ public class MultiversePouch
 
     public static Item itemMultiversePouch;
     public static boolean optionalDirectory=false;
-    public File dummy;
+    public File minecraftHome;
 
     public MultiversePouch(){
         // Minecraft home directory supplied by FML. It is read here because the Directory setting
         // uses it as its default.
-        dummy= (File) FMLInjectionData.data()[6];
+        minecraftHome= (File) FMLInjectionData.data()[6];
     }
 
     public static String directory;
@@ -50,7 +50,7 @@ public class MultiversePouch
         // The default is the Minecraft home directory. Turning OptionalDirectory on without
         // editing this path still stores files in the same MultiversePouch folder as when it is
         // off.
-        directory = config.getString("Directory", "OptionalDirectory", dummy.getAbsolutePath(), "Enter the path of an arbitrary directory. An absolute path is recommended.");
+        directory = config.getString("Directory", "OptionalDirectory", minecraftHome.getAbsolutePath(), "Enter the path of an arbitrary directory. An absolute path is recommended.");
         // Saving writes any missing keys back with their defaults, so both settings appear in the
         // file for editing.
         config.save();
