@@ -40,7 +40,7 @@ public class InventoryOperator
         return player;
     }
 
-    public InventoryBasic loadInventoryFromFile(InventoryBasic inv, String foldername, String sub){
+    public InventoryBasic loadInventoryFromFile(InventoryBasic inv, String foldername, String namespace){
         File folder;
 
         if(MultiversePouch.optionalDirectory) {
@@ -54,12 +54,12 @@ public class InventoryOperator
 
         // The name comes from the player. Any name that resolves outside the folder, such as one
         // containing "..", is refused here.
-        if(!isInsideFolder(folder, new File(folder, "data_" + sub + ext))){
+        if(!isInsideFolder(folder, new File(folder, "data_" + namespace + ext))){
             return null;
         }
 
         // If there is no saved file, the method returns before the slots are cleared.
-        if(!(new File(folder,"data_" + sub + ext).exists())){
+        if(!(new File(folder,"data_" + namespace + ext).exists())){
             return null;
         }
 
@@ -70,7 +70,7 @@ public class InventoryOperator
         }
         boolean hasNext = true;
         int i = 0;
-        File file = new File(folder, "data_"+ sub + ext);
+        File file = new File(folder, "data_"+ namespace + ext);
 
         try {
             FileInputStream filein = new FileInputStream(file);
@@ -112,7 +112,7 @@ public class InventoryOperator
         return inv;
     }
 
-    public boolean writeInventoryToFile(InventoryBasic inv, String foldername, String sub){
+    public boolean writeInventoryToFile(InventoryBasic inv, String foldername, String namespace){
         System.out.println("Saving...");
         File folder;
 
@@ -133,7 +133,7 @@ public class InventoryOperator
             // pouch leaves no file behind.
             if (inventory.func_186856_d() == 0)
                 return false;
-            File file = new File(folder, "data_" + sub + ext);
+            File file = new File(folder, "data_" + namespace + ext);
             if (!isInsideFolder(folder, file))
                 return false;
             FileOutputStream fileout = new FileOutputStream(file);
