@@ -163,7 +163,7 @@ public class MultiversePouchTest
         small.func_70299_a(0, new ItemStack(Items.field_151116_aA, 1));
         InventoryOperator operator = new InventoryOperator();
         assertSame(small, operator.loadInventoryFromFile(small, "MultiversePouch", "Alpha"));
-        assertEquals(0, operator.isExistingItems(small));
+        assertEquals(0, operator.countExistingItems(small));
     }
 
     @Test
@@ -171,6 +171,6 @@ public class MultiversePouchTest
         load(Side.CLIENT);
         new File(home, "MultiversePouch").mkdir();
         Files.write(new File(home, "MultiversePouch/data_Bad.dat").toPath(), "not a pouch".getBytes());
-        assertEquals(0, new InventoryOperator().isExistingItems(use("Bad", false)));
+        assertEquals(0, new InventoryOperator().countExistingItems(use("Bad", false)));
     }
 }

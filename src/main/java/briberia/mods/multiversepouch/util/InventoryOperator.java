@@ -184,14 +184,14 @@ public class InventoryOperator
         return comp;
     }
 
-    public int isExistingItems(InventoryBasic inv) {
-        int exists = 0;
+    public int countExistingItems(InventoryBasic inv) {
+        int count = 0;
         for (int i = 0; i < inv.func_70302_i_(); i++) {
             ItemStack itemstack = inv.func_70301_a(i);
             if (itemstack != null) {
-                exists++;
+                count++;
             }
         }
-        return exists;
+        return count;
     }
 }
